@@ -1,0 +1,29 @@
+package com.britetor.for18.picsart.service.impl;
+
+import com.britetor.for18.picsart.api.APIRest;
+import com.britetor.for18.picsart.api.ApiPost;
+import com.britetor.for18.picsart.service.PostService;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+
+/**
+ * Builds a fresh Retrofit client per call. The caller must consume or close the body.
+ */
+public class PostServiceImpl implements PostService {
+
+    @Override
+    public Call<ResponseBody> listData(String BaseUrl, String KeyUrl) {
+
+        APIRest apiRest = new APIRest(BaseUrl);
+        Retrofit retrofit = apiRest.getRetrofit();
+        ApiPost apiPost = retrofit.create(ApiPost.class);
+        // Only creates the request. Nothing is sent until the caller executes or enqueues it.
+        Call<ResponseBody> ResponseBody = apiPost.getAllData(KeyUrl);
+
+        return ResponseBody;
+
+    }
+}
