@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +39,7 @@ public class SplashScreenActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        String baseurl = Robolectric.setupActivity(android.app.Activity.class).getString(R.string.baseurl);
+        String baseurl = RuntimeEnvironment.getApplication().getString(R.string.baseurl);
         server.start(Integer.parseInt(baseurl.replaceAll("^.*:|/$", "")));
     }
 
