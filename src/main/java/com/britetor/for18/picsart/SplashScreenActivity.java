@@ -105,6 +105,11 @@ public class SplashScreenActivity extends Activity {
         listCall.enqueue(new Callback<List<Admob>>() {
             @Override
             public void onResponse(Call<List<Admob>> call, Response<List<Admob>> response) {
+                // A non-success reply has no body and counts as a failed request.
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
 
                 String fileName  = "file_admob";
 
@@ -152,6 +157,10 @@ public class SplashScreenActivity extends Activity {
         listCallPost.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
 
                 try {
 
@@ -162,22 +171,24 @@ public class SplashScreenActivity extends Activity {
                     String FILE_NAME = "post_item_json.json";
 
                     try {
-                        FileOutputStream fos = openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
-                        fos.write(tes.getBytes());
-                        fos.close();
+                        try (FileOutputStream fos = openFileOutput(FILE_NAME, Context.MODE_PRIVATE)) {
+                            fos.write(tes.getBytes());
+                        }
 
                         // The animation, and with it the move to the next screen, starts only
-                        // after the file is written. If the write throws, the exception is only
-                        // printed; the progress bar stays visible and retry stays hidden.
+                        // after the file is written. If the write throws, retry comes back as for
+                        // a failed request.
                         loadingAnimation();
                         progressBar1.setVisibility(View.GONE);
                         btnRetry.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onFailure(call, e);
                     }
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
 
             }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
@@ -109,5 +110,28 @@ public class SplashScreenActivityTest {
         server.takeRequest();
         assertTrue(server.takeRequest().getPath().contains("action=" + activity.getString(R.string.keyword_admob)));
         assertTrue(server.takeRequest().getPath().contains("action=" + activity.getString(R.string.keyword_content)));
+    }
+
+    @Test
+    public void aReplyWithNoBodyOrAFailedSaveOffersRetry() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        View retry = activity.findViewById(R.id.btnRetry);
+        idleUntil(() -> retry.getVisibility() == View.VISIBLE);
+
+        server.enqueue(new MockResponse().setBody("[" + adRow("1") + "]"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        retry.performClick();
+        idleUntil(() -> retry.getVisibility() == View.VISIBLE);
+
+        // A folder where the posts file goes makes its write fail.
+        new File(activity.getFilesDir(), "post_item_json.json").mkdirs();
+        server.enqueue(new MockResponse().setBody("[" + adRow("1") + "]"));
+        server.enqueue(new MockResponse().setBody(POSTS));
+        retry.performClick();
+        idleUntil(() -> retry.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar1).getVisibility());
+        assertEquals(5, server.getRequestCount());
     }
 }

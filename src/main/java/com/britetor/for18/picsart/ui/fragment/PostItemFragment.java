@@ -40,7 +40,7 @@ public class PostItemFragment extends Fragment {
     String APP_ID, BANNER, INTERSTITIAL, VID, NATIVE;
     private RecyclerView mRecyclerView;
     /**
-     * Never cleared, so each new onCreateView on this instance appends the file's posts again.
+     * Cleared and filled again from the file each time onCreateView runs.
      */
     private List<Object> mRecyclerViewItems = new ArrayList<>();
 
@@ -79,6 +79,7 @@ public class PostItemFragment extends Fragment {
         mRecyclerView.setHasFixedSize(true);
 
         // Fill the RecyclerView with items from a JSON array of Post Items.
+        mRecyclerViewItems.clear();
         addPostItemsFromJson();
 
         // Initialize an adapter and bind it to the RecyclerView.
@@ -134,9 +135,8 @@ public class PostItemFragment extends Fragment {
         StringBuilder builder;
         {
             builder = new StringBuilder();
-            try {
-                InputStream inputStream = getActivity().openFileInput(FILE_NAME);
-                BufferedReader bReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+            try (InputStream inputStream = getActivity().openFileInput(FILE_NAME);
+                 BufferedReader bReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"))) {
 
                 while ((jsonDataString = bReader.readLine()) != null) {
                     builder.append(jsonDataString);

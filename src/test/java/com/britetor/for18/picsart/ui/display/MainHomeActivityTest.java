@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +86,18 @@ public class MainHomeActivityTest {
         RecyclerView list = showHome("[" + post("Light", "2026-11-02") + ",{\"judul_content_apk\":\"Bad\"},"
                 + post("Filters", "2026-11-16") + "]");
 
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aViewMadeAgainListsEachPostOnce() throws Exception {
+        MainHomeActivity activity = (MainHomeActivity) showHome("[" + post("Light", "2026-11-02") + "]").getContext();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment posts = fragments.findFragmentById(R.id.frame_content);
+        fragments.beginTransaction().detach(posts).commitNow();
+        fragments.beginTransaction().attach(posts).commitNow();
+
+        RecyclerView list = activity.findViewById(R.id.recyclerViewPost);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }
