@@ -59,8 +59,8 @@ public class SplashScreenActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splashscreenmaker);
 
-        btnRetry = (Button)findViewById(R.id.btnRetry);
-        progressBar1 = (ProgressBar)findViewById(R.id.progressBar1);
+        btnRetry = findViewById(R.id.btnRetry);
+        progressBar1 = findViewById(R.id.progressBar1);
 
         String protocol = getString(R.string.protocol);
         String id_user = getString(R.string.id_user);
@@ -206,7 +206,7 @@ public class SplashScreenActivity extends Activity {
      * one.
      */
     private void loadingAnimation(){
-        final ImageView imageView = (ImageView) findViewById(R.id.imageView);
+        final ImageView imageView = findViewById(R.id.imageView);
 
         final Animation animation_1 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rotate);
         final Animation animation_2 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.antirotate);

@@ -84,7 +84,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         Tools.displayImageThumbnail(mContext, post, menuItemHolder.image);
 
-        ((MenuItemViewHolder) holder).setItemClickListener(new ItemClickListener() {
+        menuItemHolder.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
                     Intent intent = new Intent(mContext, ContentHomeActivity.class);

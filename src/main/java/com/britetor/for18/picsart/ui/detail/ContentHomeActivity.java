@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.britetor.for18.picsart.R;
@@ -33,6 +32,6 @@ public class ContentHomeActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.sinopsis)).setText(Html.fromHtml(sinopsis));
 
         Post post = new Post(title, sinopsis, posterPath, year, null);
-        Tools.displayImageThumbnail(this, post, (ImageView) findViewById(R.id.poster));
+        Tools.displayImageThumbnail(this, post, findViewById(R.id.poster));
     }
 }

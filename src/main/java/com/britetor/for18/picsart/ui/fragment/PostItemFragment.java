@@ -64,7 +64,7 @@ public class PostItemFragment extends Fragment {
         INTERSTITIAL = pos.getString("INTERSTITIAL", "");
         VID = pos.getString("VID", "");
         NATIVE = pos.getString("NATIVE", "");
-        final LinearLayout adslyout_banner_fragmaent = (LinearLayout) rootView.findViewById(R.id.adslyout_banner_fragmaent);
+        final LinearLayout adslyout_banner_fragmaent = rootView.findViewById(R.id.adslyout_banner_fragmaent);
         AdView adView = new AdView(getActivity());
         adView.setAdUnitId(BANNER);
         adView.setAdSize(AdSize.BANNER);
@@ -74,7 +74,7 @@ public class PostItemFragment extends Fragment {
         adView.loadAd(adRequest);
 
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerViewPost);
+        mRecyclerView = rootView.findViewById(R.id.recyclerViewPost);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setHasFixedSize(true);
 
