@@ -113,8 +113,7 @@ public class SplashScreenActivity extends Activity {
 
                 String fileName  = "file_admob";
 
-                // Mode 0 is MODE_PRIVATE.
-                pos = getSharedPreferences(fileName, 0);
+                pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
                 final SharedPreferences.Editor editor = pos.edit();
 
                 // Every element writes the same five keys, so with several entries the last one
@@ -258,7 +257,7 @@ public class SplashScreenActivity extends Activity {
      */
     public void showInterstitial(){
         String fileName  = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName, 0);
+        SharedPreferences pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
         APP_ID = pos.getString("APP_ID","");
         INTERSTITIAL = pos.getString("INTERSTITIAL","");
         MobileAds.initialize(this, APP_ID);

@@ -151,7 +151,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Even positions show an interstitial first and open the item once it is closed or fails
                 String fileName  = "file_admob";
                 // Reads the IDs that the splash screen stored.
-                SharedPreferences pos = mContext.getSharedPreferences(fileName, 0);
+                SharedPreferences pos = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
                 APP_ID = pos.getString("APP_ID","");
                 INTERSTITIAL = pos.getString("INTERSTITIAL","");
                 MobileAds.initialize(mContext, APP_ID);
@@ -190,7 +190,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void showInterstitial(){
         String fileName  = "file_admob";
-        SharedPreferences pos = mContext.getSharedPreferences(fileName, 0);
+        SharedPreferences pos = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         APP_ID = pos.getString("APP_ID","");
         INTERSTITIAL = pos.getString("INTERSTITIAL","");
         MobileAds.initialize(mContext, APP_ID);

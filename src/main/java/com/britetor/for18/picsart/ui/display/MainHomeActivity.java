@@ -2,6 +2,7 @@ package com.britetor.for18.picsart.ui.display;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -42,10 +43,9 @@ public class MainHomeActivity extends AppCompatActivity {
 
         loadDefaultFragmentView();
 
-        // Same file and key names that MainTabActivity reads. Mode 0 is MODE_PRIVATE, and a
-        // missing key yields its default.
+        // Same file and key names that MainTabActivity reads. A missing key yields its default.
         String fileName = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName, 0);
+        SharedPreferences pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
 
         APP_ID = pos.getString("APP_ID", "");
         BANNER = pos.getString("BANNER", "");

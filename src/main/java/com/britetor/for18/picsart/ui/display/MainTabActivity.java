@@ -2,6 +2,7 @@ package com.britetor.for18.picsart.ui.display;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public class MainTabActivity extends AppCompatActivity {
         // Reads the ad units saved under "file_admob" before MobileAds is initialised with the app
         // id.
         String fileName = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName, 0);
+        SharedPreferences pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
 
         APP_ID = pos.getString("APP_ID", "");
         BANNER = pos.getString("BANNER", "");

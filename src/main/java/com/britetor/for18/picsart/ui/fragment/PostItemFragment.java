@@ -1,5 +1,6 @@
 package com.britetor.for18.picsart.ui.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -56,9 +57,8 @@ public class PostItemFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_post_item, container, false);
 
         String fileName = "file_admob";
-        // Mode 0 is MODE_PRIVATE. An absent key reads as an empty string, so the banner then gets
-        // an empty ad unit id.
-        SharedPreferences pos = getActivity().getSharedPreferences(fileName, 0);
+        // An absent key reads as an empty string, so the banner then gets an empty ad unit id.
+        SharedPreferences pos = getActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE);
         APP_ID = pos.getString("APP_ID", "");
         BANNER = pos.getString("BANNER", "");
         INTERSTITIAL = pos.getString("INTERSTITIAL", "");
@@ -86,9 +86,9 @@ public class PostItemFragment extends Fragment {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerViewAdapter(getActivity(), mRecyclerViewItems);
 
         // Layout Managers:
-        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
-        // The manager set just above replaces the linear one: one span, and orientation 1 is
-        // vertical. The list is already filled when the adapter receives it.
+        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        // The manager set just above replaces the linear one, with one span. The list is already
+        // filled when the adapter receives it.
         mRecyclerView.setAdapter(adapter);
 
         return rootView;

@@ -1,5 +1,6 @@
 package com.britetor.for18.picsart.ui.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -28,7 +29,7 @@ public class TabNextThirdFragment extends Fragment {
         String fileName = "file_admob";
         // These are the same "file_admob" preferences the post list uses. An absent key reads as
         // an empty string.
-        SharedPreferences pos = getActivity().getSharedPreferences(fileName, 0);
+        SharedPreferences pos = getActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE);
         APP_ID = pos.getString("APP_ID", "");
         BANNER = pos.getString("BANNER", "");
         INTERSTITIAL = pos.getString("INTERSTITIAL", "");
