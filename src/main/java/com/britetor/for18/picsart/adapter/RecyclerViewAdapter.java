@@ -61,17 +61,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerView.ViewHolder viewHolder = null;
         View menuItemLayoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_recycler_view, viewGroup, false);
-        viewHolder = new MenuItemViewHolder(menuItemLayoutView);
-
-        return viewHolder;
+        return new MenuItemViewHolder(menuItemLayoutView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-
-        int viewType = getItemViewType(position);
 
         MenuItemViewHolder menuItemHolder = (MenuItemViewHolder) holder;
         // Any element that is not a Post throws ClassCastException here.

@@ -23,9 +23,7 @@ public class AdmobServiceImpl implements AdmobService {
         ApiAdmob apiAdmob = retrofit.create(ApiAdmob.class);
         // The returned Call is single-use. Calling it again needs clone() or another listData
         // call.
-        Call<List<Admob>> listCall = apiAdmob.getAllData(urlKey);
-
-        return listCall;
+        return apiAdmob.getAllData(urlKey);
 
     }
 }

@@ -21,9 +21,7 @@ public class PostServiceImpl implements PostService {
         Retrofit retrofit = apiRest.getRetrofit();
         ApiPost apiPost = retrofit.create(ApiPost.class);
         // Only creates the request. Nothing is sent until the caller executes or enqueues it.
-        Call<ResponseBody> ResponseBody = apiPost.getAllData(KeyUrl);
-
-        return ResponseBody;
+        return apiPost.getAllData(KeyUrl);
 
     }
 }

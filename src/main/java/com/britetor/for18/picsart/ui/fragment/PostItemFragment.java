@@ -48,8 +48,7 @@ public class PostItemFragment extends Fragment {
     private View rootView;
 
     public static PostItemFragment newInstance() {
-        PostItemFragment postItemFragment = new PostItemFragment();
-        return postItemFragment;
+        return new PostItemFragment();
     }
 
     @Override
