@@ -44,7 +44,7 @@ public class SplashScreenActivity extends Activity {
     private String keywordAd;
     private String keywordPost;
 
-    SharedPreferences pos;
+    SharedPreferences preferences;
     String APP_ID;
     String BANNER;
     String INTERSTITIAL;
@@ -113,8 +113,8 @@ public class SplashScreenActivity extends Activity {
 
                 String fileName  = "file_admob";
 
-                pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
-                final SharedPreferences.Editor editor = pos.edit();
+                preferences = getSharedPreferences(fileName, Context.MODE_PRIVATE);
+                final SharedPreferences.Editor editor = preferences.edit();
 
                 // Every element writes the same five keys, so with several entries the last one
                 // wins. An empty list stores nothing and keeps any earlier values.
@@ -164,14 +164,14 @@ public class SplashScreenActivity extends Activity {
                 try {
 
                     // string() reads the whole body into memory at once.
-                    String tes = response.body().string();
+                    String postJson = response.body().string();
 
                     //Save Data Json File Offline
                     String FILE_NAME = "post_item_json.json";
 
                     try {
                         try (FileOutputStream fos = openFileOutput(FILE_NAME, Context.MODE_PRIVATE)) {
-                            fos.write(tes.getBytes());
+                            fos.write(postJson.getBytes());
                         }
 
                         // The animation, and with it the move to the next screen, starts only
@@ -207,13 +207,13 @@ public class SplashScreenActivity extends Activity {
     private void loadingAnimation(){
         final ImageView imageView = findViewById(R.id.imageView);
 
-        final Animation animation_1 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rotate);
-        final Animation animation_2 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.antirotate);
-        final Animation animation_3 = AnimationUtils.loadAnimation(getBaseContext(), R.anim.abc_fade_out);
+        final Animation rotateAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.rotate);
+        final Animation antirotateAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.antirotate);
+        final Animation fadeOutAnimation = AnimationUtils.loadAnimation(getBaseContext(), R.anim.abc_fade_out);
 
-        imageView.startAnimation(animation_2);
+        imageView.startAnimation(antirotateAnimation);
 
-        animation_2.setAnimationListener(new Animation.AnimationListener() {
+        antirotateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -221,7 +221,7 @@ public class SplashScreenActivity extends Activity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                imageView.startAnimation(animation_1);
+                imageView.startAnimation(rotateAnimation);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class SplashScreenActivity extends Activity {
 
             }
         });
-        animation_1.setAnimationListener(new Animation.AnimationListener() {
+        rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -237,7 +237,7 @@ public class SplashScreenActivity extends Activity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                imageView.startAnimation(animation_3);
+                imageView.startAnimation(fadeOutAnimation);
                 // The interstitial request starts together with the fade-out, not after it.
                 showInterstitial();
 
@@ -257,9 +257,9 @@ public class SplashScreenActivity extends Activity {
      */
     public void showInterstitial(){
         String fileName  = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        APP_ID = pos.getString("APP_ID","");
-        INTERSTITIAL = pos.getString("INTERSTITIAL","");
+        SharedPreferences preferences = getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        APP_ID = preferences.getString("APP_ID","");
+        INTERSTITIAL = preferences.getString("INTERSTITIAL","");
         MobileAds.initialize(this, APP_ID);
 
         // Built on the application context, not on this activity.
@@ -277,7 +277,7 @@ public class SplashScreenActivity extends Activity {
                 admob.show();
             }
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // finish() does not end this method, so the next activity is still started.
                 finish();
                 Intent i_mainactivity = new Intent(getBaseContext(), MainTabActivity.class);

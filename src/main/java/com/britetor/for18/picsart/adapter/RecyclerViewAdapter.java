@@ -137,18 +137,18 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onClick(View v)
         {
-            int Position = getAdapterPosition();
+            int position = getAdapterPosition();
             // Odd positions open at once; even ones, 0 included, go through an ad first.
             // NO_POSITION is -1 and -1 % 2 is -1, so a row with a pending position opens directly.
-            if ((Position % 2) != 0){
+            if ((position % 2) != 0){
                 itemClickListener.onItemClick(v, getLayoutPosition());
             }else{
                 // Even positions show an interstitial first and open the item once it is closed or fails
                 String fileName  = "file_admob";
                 // Reads the IDs that the splash screen stored.
-                SharedPreferences pos = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-                APP_ID = pos.getString("APP_ID","");
-                INTERSTITIAL = pos.getString("INTERSTITIAL","");
+                SharedPreferences preferences = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+                APP_ID = preferences.getString("APP_ID","");
+                INTERSTITIAL = preferences.getString("INTERSTITIAL","");
                 MobileAds.initialize(mContext, APP_ID);
 
                 // A new ad object is built and loaded on every even-position tap.
@@ -166,7 +166,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         admob.show();
                     }
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         itemClickListener.onItemClick(v, getLayoutPosition());
                     }
                     @Override
@@ -185,9 +185,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void showInterstitial(){
         String fileName  = "file_admob";
-        SharedPreferences pos = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        APP_ID = pos.getString("APP_ID","");
-        INTERSTITIAL = pos.getString("INTERSTITIAL","");
+        SharedPreferences preferences = mContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        APP_ID = preferences.getString("APP_ID","");
+        INTERSTITIAL = preferences.getString("INTERSTITIAL","");
         MobileAds.initialize(mContext, APP_ID);
 
         final InterstitialAd admob = new InterstitialAd(mContext);
@@ -204,7 +204,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 admob.show();
             }
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
             @Override

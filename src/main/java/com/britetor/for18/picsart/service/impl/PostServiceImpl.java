@@ -15,13 +15,13 @@ import retrofit2.Retrofit;
 public class PostServiceImpl implements PostService {
 
     @Override
-    public Call<ResponseBody> listData(String BaseUrl, String KeyUrl) {
+    public Call<ResponseBody> listData(String baseUrl, String urlKey) {
 
-        APIRest apiRest = new APIRest(BaseUrl);
+        APIRest apiRest = new APIRest(baseUrl);
         Retrofit retrofit = apiRest.getRetrofit();
         ApiPost apiPost = retrofit.create(ApiPost.class);
         // Only creates the request. Nothing is sent until the caller executes or enqueues it.
-        return apiPost.getAllData(KeyUrl);
+        return apiPost.getAllData(urlKey);
 
     }
 }

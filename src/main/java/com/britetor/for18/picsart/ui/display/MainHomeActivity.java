@@ -45,13 +45,13 @@ public class MainHomeActivity extends AppCompatActivity {
 
         // Same file and key names that MainTabActivity reads. A missing key yields its default.
         String fileName = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(fileName, Context.MODE_PRIVATE);
 
-        APP_ID = pos.getString("APP_ID", "");
-        BANNER = pos.getString("BANNER", "");
-        INTERSTITIAL = pos.getString("INTERSTITIAL", "");
-        VID = pos.getString("VID", "");
-        NATIVE = pos.getString("NATIVE", "");
+        APP_ID = preferences.getString("APP_ID", "");
+        BANNER = preferences.getString("BANNER", "");
+        INTERSTITIAL = preferences.getString("INTERSTITIAL", "");
+        VID = preferences.getString("VID", "");
+        NATIVE = preferences.getString("NATIVE", "");
 
 
     }

@@ -64,13 +64,13 @@ public class MainTabActivity extends AppCompatActivity {
         // Reads the ad units saved under "file_admob" before MobileAds is initialised with the app
         // id.
         String fileName = "file_admob";
-        SharedPreferences pos = getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(fileName, Context.MODE_PRIVATE);
 
-        APP_ID = pos.getString("APP_ID", "");
-        BANNER = pos.getString("BANNER", "");
-        INTERSTITIAL = pos.getString("INTERSTITIAL", "");
-        VID = pos.getString("VID", "");
-        NATIVE = pos.getString("NATIVE", "");
+        APP_ID = preferences.getString("APP_ID", "");
+        BANNER = preferences.getString("BANNER", "");
+        INTERSTITIAL = preferences.getString("INTERSTITIAL", "");
+        VID = preferences.getString("VID", "");
+        NATIVE = preferences.getString("NATIVE", "");
 
             MobileAds.initialize(this, APP_ID);
 

@@ -57,12 +57,12 @@ public class PostItemFragment extends Fragment {
 
         String fileName = "file_admob";
         // An absent key reads as an empty string, so the banner then gets an empty ad unit id.
-        SharedPreferences pos = getActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        APP_ID = pos.getString("APP_ID", "");
-        BANNER = pos.getString("BANNER", "");
-        INTERSTITIAL = pos.getString("INTERSTITIAL", "");
-        VID = pos.getString("VID", "");
-        NATIVE = pos.getString("NATIVE", "");
+        SharedPreferences preferences = getActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        APP_ID = preferences.getString("APP_ID", "");
+        BANNER = preferences.getString("BANNER", "");
+        INTERSTITIAL = preferences.getString("INTERSTITIAL", "");
+        VID = preferences.getString("VID", "");
+        NATIVE = preferences.getString("NATIVE", "");
         final LinearLayout adslyout_banner_fragmaent = rootView.findViewById(R.id.adslyout_banner_fragmaent);
         AdView adView = new AdView(getActivity());
         adView.setAdUnitId(BANNER);

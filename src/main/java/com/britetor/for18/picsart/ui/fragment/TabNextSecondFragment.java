@@ -29,12 +29,12 @@ public class TabNextSecondFragment extends Fragment {
         String fileName = "file_admob";
         // These are the same "file_admob" preferences the post list uses. An absent key reads as
         // an empty string.
-        SharedPreferences pos = getActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        APP_ID = pos.getString("APP_ID", "");
-        BANNER = pos.getString("BANNER", "");
-        INTERSTITIAL = pos.getString("INTERSTITIAL", "");
-        VID = pos.getString("VID", "");
-        NATIVE = pos.getString("NATIVE", "");
+        SharedPreferences preferences = getActivity().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        APP_ID = preferences.getString("APP_ID", "");
+        BANNER = preferences.getString("BANNER", "");
+        INTERSTITIAL = preferences.getString("INTERSTITIAL", "");
+        VID = preferences.getString("VID", "");
+        NATIVE = preferences.getString("NATIVE", "");
         final LinearLayout adslyout_banner_fragment_1 = view.findViewById(R.id.adslyout_banner_fragment_1);
 
         return view;
